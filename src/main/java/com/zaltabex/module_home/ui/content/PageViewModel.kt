@@ -1,0 +1,68 @@
+package com.zaltabex.module_home.ui.content
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.zaltabex.module_home.db.AppDatabase
+import com.zaltabex.module_home.db.entity.Artic
+import com.zaltabex.module_home.db.entity.DeaconAudio
+import com.zaltabex.module_home.db.entity.Word
+import com.zaltabex.module_home.db.entity.WordAudio
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class PageViewModel : ViewModel() {
+
+    val words: MutableLiveData<List<Word>> = MutableLiveData()
+    val audio: MutableLiveData<WordAudio> = MutableLiveData()
+
+    val artic: MutableLiveData<Artic> = MutableLiveData()
+
+    val deacon: MutableLiveData<DeaconAudio> = MutableLiveData()
+
+
+    /**
+     * Set through postValue, so value is still null until the main thread runs the post; an
+     * addText before that would prepend the text "null".
+     */
+    val text: MutableLiveData<String> =  MutableLiveData<String>().apply {
+        postValue(" ")
+    }
+
+    fun addText(str: String){
+        // postValue is asynchronous, so text.value may still hold the previous value when calls
+        // come quickly; two addText calls in a row can both read the same old value, and the first
+        // append is lost.
+        text.postValue(text.value + str)
+    }
+
+    /**
+     * Each call starts a new coroutine; overlapping calls can post results out of order, so the
+     * last result posted wins.
+     */
+    fun obtainWordsByBegin(begin: Int, end: Int) = viewModelScope.launch {
+        val wordDao = AppDatabase.getInstance().wordDao()
+        val all = wordDao.obtainById(begin, end)
+
+        words.postValue(all)
+    }
+
+    fun obtainWordsAudio(begin: Int) = viewModelScope.launch {
+        val wordDao = AppDatabase.getInstance().wordAudioDao()
+        val all = wordDao.obtainByBegin(begin)
+        audio.postValue(all)
+    }
+
+    fun obtainArtices(id: Int) = viewModelScope.launch {
+        artic.postValue(AppDatabase.getInstance().articDao().obtainById(id))
+    }
+
+    fun obtainRead(id: Int) = viewModelScope.launch {
+        val audio = AppDatabase.getInstance().deaconAudioDao()
+        val all = audio.obtainById(id)
+        deacon.postValue(all)
+    }
+
+}
