@@ -3,6 +3,7 @@ package com.ll.module_build.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.zaltabex.libbasecoreui.BaseApplication
+import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.ll.module_build.room.entity.Video
 import com.ll.module_build.util.LogInterceptor
 import java.util.concurrent.TimeUnit
@@ -48,7 +49,7 @@ object VideoRepository {
                     readTimeout(10, TimeUnit.SECONDS)
                 }.build()
             )
-            .baseUrl("http://api.example")
+            .baseUrl(AppConfigInfo.serverUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
     }

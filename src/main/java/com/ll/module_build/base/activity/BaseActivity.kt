@@ -19,7 +19,9 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
 
     /**
      * ViewBinding,首次访问时通过反射调用泛型参数的 inflate 方法创建
+     * Java-style callers use getBinding(), so the property's own getter takes another JVM name.
      */
+    @get:JvmName("lazyBinding")
     val binding: T by lazy {
         // Works only when the concrete subclass directly extends BaseActivity with a concrete
         // binding type; otherwise the cast throws.
@@ -29,6 +31,8 @@ abstract class BaseActivity<T : ViewBinding> : AppCompatActivity() {
         // Static inflate, so the receiver is null.
         method.invoke(null, layoutInflater)as T
     }
+
+    fun getBinding(): T = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,8 +1,11 @@
 package com.ll.module_build.base.fragment
 
+import android.content.Intent
 import androidx.viewbinding.ViewBinding
 import com.ll.module_build.adapter.VideoListAdapter
 import com.ll.module_build.entity.VideoEntity
+import com.ll.module_build.room.entity.VideoLike
+import com.ll.module_build.ui.video.VideoPlayerActivity
 
 open class BaseVideoListFragment<T : ViewBinding>(
     data: MutableList<VideoEntity>? = null,
@@ -19,7 +22,9 @@ open class BaseVideoListFragment<T : ViewBinding>(
         // Created in initView, so adapter must not be used before onViewCreated.
         adapter = VideoListAdapter(layoutResId)
         adapter.setList(data)
-        adapter.onClickItem { _, _, _ -> }
+        adapter.onClickItem { _, item, _ ->
+            startActivity(Intent(requireContext(), VideoPlayerActivity::class.java).putExtra("pidEntity", VideoLike(item.id, item.title)))
+        }
     }
 
     open fun setList(list: Collection<VideoEntity>?){
