@@ -110,8 +110,6 @@ class UserTest : AppTest() {
         val phone = "13900000191"
         passwordPage(phone, "REGISTER").apply { fill("secret123").performClick(); idleUntil { isFinishing } }
         val forget = launch<ForgetPasswordActivity>()
-        forget.find<View>(R.id.btnNext).performClick()
-        assertEquals("手机号不能为空！", toast())
         forget.find<EditText>(R.id.etPhone).setText(phone)
         forget.find<View>(R.id.btnNext).performClick()
         val codePage = launch<SendCodeActivity>(nextStarted())

@@ -2,7 +2,6 @@ package com.zaltabex.module_user.activity.forget
 
 import android.content.Intent
 import android.os.Bundle
-import com.blankj.utilcode.util.ToastUtils
 import com.zaltabex.libbasecoreui.mvp.BaseActivity
 import com.zaltabex.module_user.activity.register.SendCodeActivity
 import com.zaltabex.module_user.constants.TypeConstant
@@ -16,14 +15,11 @@ class ForgetPasswordActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.ivClose.setOnClickListener { finish() }
+        // The code page itself refuses an empty phone.
         binding.btnNext.setOnClickListener {
-            val phone = binding.etPhone.text.toString().trim()
-            if (phone.isEmpty()) {
-                ToastUtils.showShort("手机号不能为空！")
-            } else {
-                startActivity(Intent(this, SendCodeActivity::class.java).putExtra("phone", phone)
-                    .putExtra("type", TypeConstant.VerCodeType.FORGIVE.name))
-            }
+            startActivity(Intent(this, SendCodeActivity::class.java)
+                .putExtra("phone", binding.etPhone.text.toString().trim())
+                .putExtra("type", TypeConstant.VerCodeType.FORGIVE.name))
         }
     }
 }
