@@ -1,7 +1,6 @@
 // Stand-in for the account server (sign-in service): codes, users and passwords in memory; a sent code is printed, not texted.
 package stubserver
 
-import com.google.gson.Gson
 import com.sun.net.httpserver.HttpServer
 import java.net.URLDecoder
 import kotlin.random.Random
@@ -53,10 +52,7 @@ object AccountApi {
             val result = synchronized(this) { handle(form) }
             val body = if (result is Failure) mapOf("code" to 400, "msg" to result.msg)
             else mapOf("code" to 200, "msg" to "ok", "data" to result)
-            val bytes = Gson().toJson(body).toByteArray()
-            ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            ex.sendResponseHeaders(200, bytes.size.toLong())
-            ex.responseBody.use { it.write(bytes) }
+            StubServer.sendJson(ex, body)
         }
     }
 }

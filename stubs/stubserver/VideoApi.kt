@@ -1,7 +1,6 @@
 // Stand-in for the video API server (not reachable here): answers VideoService's two calls from videos.tsv.
 package stubserver
 
-import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -31,12 +30,9 @@ object VideoApi {
     private fun answer(ex: HttpExchange, body: Any?) {
         if (body == null) {
             ex.sendResponseHeaders(404, -1)
+            ex.close()
         } else {
-            val bytes = Gson().toJson(body).toByteArray()
-            ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-            ex.sendResponseHeaders(200, bytes.size.toLong())
-            ex.responseBody.write(bytes)
+            StubServer.sendJson(ex, body)
         }
-        ex.close()
     }
 }
