@@ -14,7 +14,7 @@ object VideoApi {
         // GET video/list?pid=: the course's episodes [{vid, title}]
         server.createContext("/video/list") { ex ->
             val pid = param(ex, "pid")
-            answer(ex, rows.filter { it[0] == pid }.map { mapOf("vid" to it[1], "title" to it[2]) }.ifEmpty { null })
+            answer(ex, rows.filter { it[0] == pid }.map { mapOf("vid" to it[1], "title" to it[2]) })
         }
         // GET video/url?vid=: the episode's play URL as a JSON string
         server.createContext("/video/url") { ex ->

@@ -14,9 +14,11 @@ import com.ll.module_build.ui.video.VideoPlayerActivity
 import com.zaltabex.putonghua.AppTest
 import com.zaltabex.putonghua.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -76,6 +78,24 @@ class VideoTest : AppTest() {
         tap(like)
         assertEquals(R.drawable.ic_aa_ic_shoucang_nor, icon(like))
         assertEquals(0, liked(pid))
+
+        // a course whose episode list is empty opens with nothing to play, and no thread dies
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes += e } }
+        val empty = VideoLike("iqy_no_episodes", "空课程")
+        VideoDataBase.getInstance().dao().insert(empty)
+        val screen = Robolectric.buildActivity(VideoPlayerActivity::class.java,
+            Intent(app, VideoPlayerActivity::class.java).putExtra("pidEntity", empty)).create()
+        var listed = false
+        screen.get().findViewById<RecyclerView>(R.id.episoList).adapter!!
+            .registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { listed = true } })
+        screen.start().resume()
+        idleUntil { listed }
+        Thread.sleep(200)
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        assertEquals(listOf<Throwable>(), synchronized(crashes) { crashes.toList() })
+        assertNull(screen.get().findViewById<VideoView>(R.id.player).playUrl)
     }
 
     /** J13: only collected courses are listed; a tap opens the player. */

@@ -61,8 +61,8 @@ class VideoPlayerActivity : BaseActivity<ActivityModulePlayerBinding>() {
         }
         model.getVideoList(pidEntity.pid).observe(this) { data ->
             adapter.setList(data)
-            // The first episode starts playing by default, so an empty episode list throws here.
-            model.setVid(data[0].vid)
+            // The first episode starts playing by default; a course without episodes plays nothing.
+            data.firstOrNull()?.let { model.setVid(it.vid) }
         }
         // The previous stream is released before a new URL is set, so switching episodes does not
         // leave two decoders running.
