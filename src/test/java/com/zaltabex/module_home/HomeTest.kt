@@ -16,9 +16,11 @@ import com.zaltabex.module_home.ui.list.WordListActivity
 import com.zaltabex.putonghua.AppTest
 import com.zaltabex.putonghua.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -56,11 +58,15 @@ class HomeTest : AppTest() {
         assertEquals(listOf("温暖 wēnnuǎn", "学习 xuéxí"), rows(started<WordActivity>().binding.wordList))
     }
 
-    /** J4: begin 1 reads ids 100-201 and plays the recording whose begin is 101. */
+    /** J4: begin 1 reads ids 100-201 and plays the recording whose begin is 101, again after the user returns. */
     @Test
     fun wordPage() {
-        val page = route<WordActivity>("/home/route/WORD_PAGE", "begin", 1)
+        ARouter.getInstance().build("/home/route/WORD_PAGE").withInt("begin", 1).navigation()
+        val screen = Robolectric.buildActivity(WordActivity::class.java, nextStarted()).setup()
+        val page = screen.get()
         assertEquals(listOf("大学 dàxué", "鼓励 gǔlì", "欢迎 huānyíng", "朋友 péngyou"), rows(page.binding.wordList))
+        assertPlays(page.binding.playerView, "http://api.example/audio/word2.mp3")
+        screen.pause().resume()
         assertPlays(page.binding.playerView, "http://api.example/audio/word2.mp3")
     }
 
@@ -74,13 +80,16 @@ class HomeTest : AppTest() {
         idleUntil { page.binding.title.text == "静夜思" }
     }
 
-    /** J6: title, text and recording; the pinyin button switches to pinyin and back. */
+    /** J6: title, text and recording, again after the user returns; the pinyin button switches to pinyin and back. */
     @Test
     fun essayPage() {
-        val page = route<EssayActivity>("/home/route/ESSAY_PAGE", "essayId", 3)
-        val b = page.binding
+        ARouter.getInstance().build("/home/route/ESSAY_PAGE").withInt("essayId", 3).navigation()
+        val screen = Robolectric.buildActivity(EssayActivity::class.java, nextStarted()).setup()
+        val b = screen.get().binding
         idleUntil { b.title.text == "咏鹅" }
         assertEquals("鹅，鹅，鹅，曲项向天歌。白毛浮绿水，红掌拨清波。", b.essay.text.toString())
+        assertPlays(b.playerView, "http://api.example/audio/deacon3.mp3")
+        screen.pause().resume()
         assertPlays(b.playerView, "http://api.example/audio/deacon3.mp3")
         b.changeButton.performClick()
         assertTrue(b.essay.text.startsWith("é，é，é，qū xiàng"))
@@ -116,6 +125,7 @@ class HomeTest : AppTest() {
         idleUntil { player.source != null }
         assertEquals(url, player.source!!.uri.toString())
         assertTrue(player.playWhenReady)
+        assertFalse(player.released)
     }
 
     private inline fun <reified A : Activity> route(path: String, key: String? = null, value: Int = 0): A {

@@ -15,6 +15,7 @@ import com.ll.module_build.base.activity.BaseActivity
 class EssayActivity : BaseActivity<ActivityEssayBinding>() {
     private val model by viewModels<PageViewModel>()
     private lateinit var player: SimpleExoPlayer
+    private var released = false
     private val dataSourceFactory by lazy {
         DefaultDataSourceFactory(this, Util.getUserAgent(this, AppConfigInfo.APPLICATION_ID))
     }
@@ -59,10 +60,19 @@ class EssayActivity : BaseActivity<ActivityEssayBinding>() {
         player.playWhenReady = true
     }
 
+    override fun onResume() {
+        super.onResume()
+        // onPause released the player, so a new one takes its place and the reading plays again.
+        if (released) {
+            released = false
+            initPlayer()
+            model.deacon.value?.let { playAudio(it.url) }
+        }
+    }
+
     override fun onPause() {
         super.onPause()
-        // The player is released on pause and only created in initView, so playing again after
-        // resume would use a released player.
         player.release()
+        released = true
     }
 }

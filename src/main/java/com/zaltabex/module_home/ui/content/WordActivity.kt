@@ -59,6 +59,7 @@ class WordActivity : BaseActivity<ActivityWordBinding>() {
     }
 
     private lateinit var player: SimpleExoPlayer
+    private var released = false
 
     fun initPlayer() {
         player = ExoPlayerFactory.newSimpleInstance(this);
@@ -84,9 +85,20 @@ class WordActivity : BaseActivity<ActivityWordBinding>() {
         DefaultExtractorsFactory()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // A released player cannot be prepared again, so initPlayer creates a new one and the
+        // group's audio is handed to it once more.
+        if (released) {
+            released = false
+            initPlayer()
+            model.audio.value?.let { model.audio.value = it }
+        }
+    }
+
     override fun onPause() {
         super.onPause()
-        // A released player cannot be prepared again; only initPlayer creates a new instance.
         player.release()
+        released = true
     }
 }
