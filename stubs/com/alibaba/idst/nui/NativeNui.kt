@@ -45,7 +45,7 @@ class NativeNui private constructor() {
         return 0
     }
 
-    /** Delivers a recognised text as the cloud would: a partial result, or the end of a sentence. */
+    /** Delivers a recognised text as the cloud would: a partial result (the sentence so far), or the sentence's end. */
     fun deliverResult(text: String, sentenceEnd: Boolean) {
         val json = JSONObject().fluentPut("payload", JSONObject().fluentPut("result", text)).toJSONString()
         val event = if (sentenceEnd) Constants.NuiEvent.EVENT_SENTENCE_END else Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT

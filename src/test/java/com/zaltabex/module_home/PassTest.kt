@@ -81,9 +81,15 @@ class PassTest : AppTest() {
         tap("点击暂停", R.drawable.ic_detailspage_footer_icon_record_sel)
         idleUntil { frames.get() > 2 }
         assertEquals(AudioRecord.RECORDSTATE_RECORDING, mic!!.recordingState)
-        NativeNui.GetInstance().deliverResult("床前明月光，", false)
-        idleUntil { b.receive.text.trim() == "床前明月光，" }
-        NativeNui.GetInstance().deliverResult("疑是地上霜。", true)
+        // a partial result holds the sentence so far; results may come faster than the screen shows them
+        val nui = NativeNui.GetInstance()
+        nui.deliverResult("床前", false)
+        idleUntil { b.receive.text.trim() == "床前" }
+        nui.deliverResult("床前明月光，", false)
+        nui.deliverResult("床前明月光，", true)
+        nui.deliverResult("疑是地上", false)
+        idleUntil { b.receive.text.trim() == "床前明月光，疑是地上" }
+        nui.deliverResult("疑是地上霜。", true)
         idleUntil { b.receive.text.trim() == "床前明月光，疑是地上霜。" }
         tap("点击继续朗读", R.drawable.ic_detailspage_footer_icon_record_nor)
         assertEquals(AudioRecord.RECORDSTATE_STOPPED, mic!!.recordingState)
@@ -96,9 +102,14 @@ class PassTest : AppTest() {
         b.changeButton.performClick()
         assertEquals("床前明月光，疑是地上霜。举头望明月，低头思故乡。", b.essay.text.toString())
 
-        // leaving the page closes the engine and releases the microphone
+        // leaving the page closes the engine and releases the microphone; back on it, recording works again
         screen.pause().stop()
         assertEquals(AudioRecord.STATE_UNINITIALIZED, mic!!.state)
+        screen.restart().resume()
+        tap("点击继续朗读", R.drawable.ic_detailspage_footer_icon_record_nor)
+        tap("点击暂停", R.drawable.ic_detailspage_footer_icon_record_sel)
+        idleUntil { mic!!.recordingState == AudioRecord.RECORDSTATE_RECORDING }
+        screen.pause().stop()
         ShadowAudioRecord.clearSource()
     }
 }

@@ -23,19 +23,18 @@ class PageViewModel : ViewModel() {
     val deacon: MutableLiveData<DeaconAudio> = MutableLiveData()
 
 
-    /**
-     * Set through postValue, so value is still null until the main thread runs the post; an
-     * addText before that would prepend the text "null".
-     */
+    /** Set through postValue, so value is still null until the main thread runs the post. */
     val text: MutableLiveData<String> =  MutableLiveData<String>().apply {
         postValue(" ")
     }
 
-    fun addText(str: String){
-        // postValue is asynchronous, so text.value may still hold the previous value when calls
-        // come quickly; two addText calls in a row can both read the same old value, and the first
-        // append is lost.
-        text.postValue(text.value + str)
+    /** The finished sentences, kept here because text.value lags behind its posts. */
+    private var sentences = " "
+
+    /** Shows the finished sentences and then str; at a sentence's end str joins them. */
+    fun addText(str: String, sentenceEnd: Boolean){
+        text.postValue(sentences + str)
+        if (sentenceEnd) sentences += str
     }
 
     /**

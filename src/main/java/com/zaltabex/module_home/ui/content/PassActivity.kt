@@ -84,11 +84,15 @@ class PassActivity : BaseActivity<ActivityPassBinding>(), INativeNuiCallback {
     }
 
     /**
-     * Lazy, so the recorder is first built when the engine asks for audio or opens the stream.
+     * Lazy, so the recorder is first built when the engine asks for audio or opens the stream, and
+     * built anew after STATE_CLOSE released it.
      * 16000 Hz mono 16-bit is 32000 bytes per second, and the buffer of 640 * 4 = 2560 bytes holds
      * 80 ms.
      */
-    private val mAudioRecorder by lazy {
+    private var recorder = newRecorder()
+    private val mAudioRecorder get() = recorder.value
+
+    private fun newRecorder() = lazy {
         AudioRecord(
             MediaRecorder.AudioSource.CAMCORDER,
             16000,
@@ -102,10 +106,14 @@ class PassActivity : BaseActivity<ActivityPassBinding>(), INativeNuiCallback {
         super.onStart()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // onStop released the engine, a process-wide singleton, so it is set up again on return.
+        doInit()
+    }
+
     override fun onStop() {
         super.onStop()
-        // The engine is a process-wide singleton initialised in initView, so after release it is
-        // only set up again when initView runs.
         NativeNui.GetInstance().release()
     }
 
@@ -206,11 +214,12 @@ class PassActivity : BaseActivity<ActivityPassBinding>(), INativeNuiCallback {
             LogUtils.d("EVENT_ASR_RESULT", asrResult?.asrResult)
         } else if (nuiEvent == Constants.NuiEvent.EVENT_ASR_PARTIAL_RESULT || nuiEvent == Constants.NuiEvent.EVENT_SENTENCE_END) {
             LogUtils.d("EVENT_ASR_PARTIAL_RESULT", asrResult?.asrResult)
-            // Only partial and sentence-end results reach the view model. A null or payload-less
-            // result throws here on the callback thread.
+            // Only partial and sentence-end results reach the view model; a partial result holds
+            // the whole sentence so far. A null or payload-less result throws here on the callback
+            // thread.
             val result: Any? =
                 JSONObject.parseObject(asrResult?.asrResult).getJSONObject("payload")["result"]
-            model.addText(result.toString())
+            model.addText(result.toString(), nuiEvent == Constants.NuiEvent.EVENT_SENTENCE_END)
         } else if (nuiEvent == Constants.NuiEvent.EVENT_ASR_ERROR) {
             LogUtils.d("EVENT_ASR_ERROR", asrResult?.asrResult)
         } else if (nuiEvent == Constants.NuiEvent.EVENT_TRANSCRIBER_COMPLETE) {
@@ -233,8 +242,8 @@ class PassActivity : BaseActivity<ActivityPassBinding>(), INativeNuiCallback {
     }
 
     /**
-     * STATE_CLOSE releases the lazily created recorder for good, so a later STATE_OPEN on the same
-     * activity would call startRecording on a released instance.
+     * STATE_CLOSE releases the lazily created recorder, and the next one is built when the engine
+     * opens the audio again.
      */
     override fun onNuiAudioStateChanged(state: Constants.AudioState?) {
         state?.let {
@@ -244,6 +253,7 @@ class PassActivity : BaseActivity<ActivityPassBinding>(), INativeNuiCallback {
                 }
                 Constants.AudioState.STATE_CLOSE -> {
                     mAudioRecorder?.release()
+                    recorder = newRecorder()
                 }
                 Constants.AudioState.STATE_PAUSE -> {
                     mAudioRecorder?.stop()
