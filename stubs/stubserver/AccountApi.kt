@@ -25,6 +25,7 @@ object AccountApi {
         answer(server, "/user/register") { p ->
             val phone = p.getValue("phone")
             if (phone in users) return@answer Failure("该手机号已注册")
+            if (p["confirmPassword"] != p["password"]) return@answer Failure("两次输入的密码不一致")
             passwords[phone] = p.getValue("password")
             mapOf("userId" to users.size + 1, "phone" to phone, "nickName" to p.getValue("nickName")).also { users[phone] = it }
         }
@@ -33,6 +34,7 @@ object AccountApi {
             when {
                 phone !in users -> Failure("该手机号未注册")
                 codes[phone] != p.getValue("code") -> Failure("验证码错误")
+                p["confirmPassword"] != p["password"] -> Failure("两次输入的密码不一致")
                 else -> {
                     codes.remove(phone)
                     passwords[phone] = p.getValue("password")

@@ -126,6 +126,9 @@ class UserTest : AppTest() {
 
         input.setText(code)
         val page = launch<PasswordSetActivity>(nextStarted())
+        page.fill("newsecret1", "newsecret2").performClick()
+        idleUntil { toast() == "两次输入的密码不一致" }
+        assertFalse(page.isFinishing)
         page.fill("newsecret1").performClick()
         idleUntil { page.isFinishing }
         assertEquals("密码修改成功！", toast())

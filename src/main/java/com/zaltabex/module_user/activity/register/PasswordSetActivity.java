@@ -254,7 +254,7 @@ public class PasswordSetActivity extends BaseActivity implements BaseCallBackLis
         RequestInfoModel.editPassword(this,
                 phone,
                 binding.etInputPassword.getText().toString().trim(),
-                binding.etInputPassword.getText().toString().trim(),
+                binding.etInputConfirmPassword.getText().toString().trim(),
                 code,
                 this
         );
