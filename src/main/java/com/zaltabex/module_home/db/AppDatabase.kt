@@ -34,12 +34,11 @@ abstract class AppDatabase:RoomDatabase() {
          */
         fun getInstance():AppDatabase{
             if(instance == null){
-                // The null check is not repeated inside the lock, so two threads racing here can
-                // each build a database instance.
+                // The null check is repeated inside the lock, so only the first thread builds it.
                 synchronized(this){
                     // Uses the application context, and on first creation copies the prepackaged
                     // putonghua.db asset, so its schema must match these entities.
-                    instance = Room.databaseBuilder(
+                    if (instance == null) instance = Room.databaseBuilder(
                         BaseApplication.getApplication(), AppDatabase::class.java,
                         "putonghua.db"
                     ).createFromAsset("putonghua.db").build()

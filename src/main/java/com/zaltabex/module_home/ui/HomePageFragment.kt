@@ -81,15 +81,14 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding >() {
     }
 
     override fun initModel() {
-        // The host activity, not this fragment, is the lifecycle owner, so these updates follow
-        // the activity's lifecycle.
-        model.words.observe(requireActivity()) {
+        // The fragment's view is the lifecycle owner, so these observers go with the view.
+        model.words.observe(viewLifecycleOwner) {
             adapter.setList(it)
         }
-        model.deacons.observe(requireActivity()) {
+        model.deacons.observe(viewLifecycleOwner) {
             adapter2.setList(it)
         }
-        model.artices.observe(requireActivity()) {
+        model.artices.observe(viewLifecycleOwner) {
             adapter3.setList(it)
         }
     }

@@ -23,7 +23,7 @@ abstract class VideoDataBase : RoomDatabase() {
          */
         fun getInstance(): VideoDataBase {
             return instance ?: synchronized(this) {
-                return Room.databaseBuilder(
+                return instance ?: Room.databaseBuilder(
                     BaseApplication.getApplication(),
                     VideoDataBase::class.java,
                     "video.db"
