@@ -14,7 +14,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding >() {
      * The word list passes the raw zero-based row position as "begin", unlike the essay and
      * article lists.
      */
-    private val  adapter:WordAdapter by lazy{
+    private val  wordAdapter:WordAdapter by lazy{
         WordAdapter().apply {
             onClickItem{view, item, position ->
                 ARouter.getInstance().build("/home/route/WORD_PAGE")
@@ -27,7 +27,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding >() {
     /**
      * The essay list sends a one-based id, so the first row (position 0) opens essayId 1.
      */
-    private val  adapter2:WordAdapter by lazy{
+    private val  essayAdapter:WordAdapter by lazy{
         WordAdapter().apply {
             onClickItem{view, item, position ->
                 ARouter.getInstance().build("/home/route/ESSAY_PAGE")
@@ -40,7 +40,7 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding >() {
     /**
      * Rows map to article ids the same way as essays: position 2 opens articId 3.
      */
-    private val  adapter3:WordAdapter by lazy{
+    private val  articAdapter:WordAdapter by lazy{
         WordAdapter().apply {
             onClickItem{view, item, position ->
                 ARouter.getInstance().build("/home/route/ARTICE_PAGE")
@@ -55,9 +55,9 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding >() {
      * click routes stay separate.
      */
     override fun initView() {
-        binding.wordList.adapter = adapter
-        binding.essayList.adapter = adapter2
-        binding.articList.adapter = adapter3
+        binding.wordList.adapter = wordAdapter
+        binding.essayList.adapter = essayAdapter
+        binding.articList.adapter = articAdapter
 
         binding.icon1.setOnClickListener {
             ARouter.getInstance().build("/home/route/WORD_LIST")
@@ -83,13 +83,13 @@ class HomePageFragment : BaseFragment<FragmentHomePageBinding >() {
     override fun initModel() {
         // The fragment's view is the lifecycle owner, so these observers go with the view.
         model.words.observe(viewLifecycleOwner) {
-            adapter.setList(it)
+            wordAdapter.setList(it)
         }
         model.deacons.observe(viewLifecycleOwner) {
-            adapter2.setList(it)
+            essayAdapter.setList(it)
         }
         model.artices.observe(viewLifecycleOwner) {
-            adapter3.setList(it)
+            articAdapter.setList(it)
         }
     }
 
