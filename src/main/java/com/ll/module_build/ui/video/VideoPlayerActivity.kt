@@ -36,7 +36,7 @@ class VideoPlayerActivity : BaseActivity<ActivityModulePlayerBinding>() {
     override fun initModel() {
         // Each click handler stores a copy with the flag flipped. If the observed row then
         // re-emits, the icon and handler are rebuilt from the new value.
-        model.VideoLike(pidEntity.pid).observe(this) { like ->
+        model.videoLike(pidEntity.pid).observe(this) { like ->
             when (like.like) {
                 // A value of 0 means not collected, and any other value counts as collected.
                 0 -> {
@@ -66,7 +66,7 @@ class VideoPlayerActivity : BaseActivity<ActivityModulePlayerBinding>() {
         }
         // The previous stream is released before a new URL is set, so switching episodes does not
         // leave two decoders running.
-        model.mVid.observe(this) {
+        model.videoUrl.observe(this) {
             binding.player.release()
             binding.player.setUrl(it) //设置视频地址
             binding.player.start() //开始播放，不调用则不自动播放

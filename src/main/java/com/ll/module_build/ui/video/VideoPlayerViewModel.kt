@@ -8,17 +8,17 @@ import androidx.lifecycle.switchMap
 import com.ll.module_build.repository.VideoRepository
 import com.ll.module_build.room.database.VideoDataBase
 import com.ll.module_build.ui.mine.data
-import com.ll.module_build.room.entity.VideoLike as Like
+import com.ll.module_build.room.entity.VideoLike
 
 class VideoPlayerViewModel : ViewModel() {
     private val vid = MutableLiveData<String>()
 
     /** The play URL of the current episode. */
-    val mVid: LiveData<String> = vid.switchMap { VideoRepository.getVideoUrl(it) }
+    val videoUrl: LiveData<String> = vid.switchMap { VideoRepository.getVideoUrl(it) }
 
     /** The course's row; a course without one reads as not collected, with its list title. */
-    fun VideoLike(pid: String): LiveData<Like> = VideoDataBase.getInstance().dao().find(pid)
-        .map { it ?: Like(pid, data.first { course -> course.id == pid }.title) }
+    fun videoLike(pid: String): LiveData<VideoLike> = VideoDataBase.getInstance().dao().find(pid)
+        .map { it ?: VideoLike(pid, data.first { course -> course.id == pid }.title) }
 
     fun getVideoList(pid: String) = VideoRepository.getVideoList(pid)
 
