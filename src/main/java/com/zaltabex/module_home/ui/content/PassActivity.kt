@@ -187,7 +187,7 @@ class PassActivity : BaseActivity<ActivityPassBinding>(), INativeNuiCallback {
         debugpath: String,
         token: String
     ): String {
-        var str: String? = ""
+        var str = ""
         try {
             val nls_config: JSONObject = JSONObject()
             nls_config.put("app_key", "YOUR_APP_KEY")
@@ -195,12 +195,12 @@ class PassActivity : BaseActivity<ActivityPassBinding>(), INativeNuiCallback {
             nls_config.put("url", "wss://nls-gateway.cn-shanghai.aliyuncs.com:443/ws/v1")
             nls_config.put("device_id", Utils.getDeviceId())
             nls_config.put("workspace", workpath)
-            nls_config.put("debug_path", debugpath);
+            nls_config.put("debug_path", debugpath)
             str = nls_config.toString()
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        return str!!
+        return str
     }
 
     override fun onNuiEventCallback(
@@ -231,14 +231,13 @@ class PassActivity : BaseActivity<ActivityPassBinding>(), INativeNuiCallback {
      * can also be a negative AudioRecord error code.
      */
     override fun onNuiNeedAudioData(audioData: ByteArray?, length: Int): Int {
-        var len = 0
         if (mAudioRecorder.state != AudioRecord.STATE_INITIALIZED) {
             return -1
         }
         if (audioData != null) {
             return mAudioRecorder.read(audioData, 0, length)
         }
-        return len
+        return 0
     }
 
     /**
@@ -252,11 +251,11 @@ class PassActivity : BaseActivity<ActivityPassBinding>(), INativeNuiCallback {
                     mAudioRecorder.startRecording()
                 }
                 Constants.AudioState.STATE_CLOSE -> {
-                    mAudioRecorder?.release()
+                    mAudioRecorder.release()
                     recorder = newRecorder()
                 }
                 Constants.AudioState.STATE_PAUSE -> {
-                    mAudioRecorder?.stop()
+                    mAudioRecorder.stop()
                 }
                 else -> {
                 }

@@ -24,7 +24,7 @@ class WordActivity : BaseActivity<ActivityWordBinding>() {
         getBinding().back.setOnClickListener {
             finish()
         }
-        initPlayer();
+        initPlayer()
     }
 
     private val adapter: WordItemAdapter = WordItemAdapter()
@@ -45,7 +45,7 @@ class WordActivity : BaseActivity<ActivityWordBinding>() {
         // The audio lookup uses begin + 1, e.g. 301 for begin 3.
         model.obtainWordsAudio(begin+1)
         model.audio.observe(this, Observer {
-            var audioSrc: ExtractorMediaSource? =  ExtractorMediaSource(
+            val audioSrc = ExtractorMediaSource(
                 Uri.parse(it.url),
                 dataSourceFactory,
                 extractorsFactory,
@@ -53,7 +53,7 @@ class WordActivity : BaseActivity<ActivityWordBinding>() {
                 null
             )
             // Each audio emission replaces the current source and starts playback immediately.
-            player.prepare(audioSrc!!)
+            player.prepare(audioSrc)
             player.playWhenReady = true
         })
     }
@@ -62,7 +62,7 @@ class WordActivity : BaseActivity<ActivityWordBinding>() {
     private var released = false
 
     fun initPlayer() {
-        player = ExoPlayerFactory.newSimpleInstance(this);
+        player = ExoPlayerFactory.newSimpleInstance(this)
 
         // A negative timeout keeps the playback controls visible instead of auto-hiding them.
         getBinding().playerView.setShowTimeoutMs(-1)
