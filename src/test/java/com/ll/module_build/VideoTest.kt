@@ -38,7 +38,7 @@ class VideoTest : AppTest() {
         idleUntil { shadowOf(like).onClickListener !== listener }
     }
 
-    /** J11: the Videos tab lists the ten courses; a tap opens that course's player. */
+    /** The Videos tab lists the ten courses; a tap opens that course's player. */
     @Test
     fun videosTabListsCoursesAndOpensPlayer() {
         val main = launch<MainActivity>()
@@ -52,7 +52,7 @@ class VideoTest : AppTest() {
         assertEquals(VideoLike("iqy_a_qx0hpu2eot", "普通话训练"), pidEntity(intent))
     }
 
-    /** J12: episodes from the video API, the first playing, a tap switching; collect and uncollect in video.db. */
+    /** Episodes from the video API, the first playing, a tap switching; collect and uncollect in video.db. */
     @Test
     fun playerPlaysEpisodesAndStoresCollect() {
         val pid = "iqy_playlist269665102"
@@ -98,7 +98,7 @@ class VideoTest : AppTest() {
         assertNull(screen.get().findViewById<VideoView>(R.id.player).playUrl)
     }
 
-    /** J13: only collected courses are listed; a tap opens the player. */
+    /** Only collected courses are listed; a tap opens the player. */
     @Test
     fun collectPageListsCollectedCoursesAndOpensPlayer() {
         val dao = VideoDataBase.getInstance().dao()

@@ -37,7 +37,7 @@ class MineTest : AppTest() {
         return nextStarted()
     }
 
-    /** J14: the cache's size, clearing it, and the collection links. */
+    /** The cache's size, clearing it, and the collection links. */
     @Test
     fun mineTabShowsAndClearsCache() {
         val file = File(app.cacheDir, "audio.tmp").apply { writeBytes(ByteArray(1536 * 1024)) }
@@ -55,7 +55,7 @@ class MineTest : AppTest() {
         }
     }
 
-    /** J15: ys opens the policy page, which loads the asset page. */
+    /** The ys row opens the policy page, which loads the asset page. */
     @Test
     fun privacyPageLoadsPolicy() {
         mineTab()
@@ -65,7 +65,7 @@ class MineTest : AppTest() {
         assertTrue(app.assets.open("privacy.html").reader().readText().contains("手机号码"))
     }
 
-    /** J16: gy opens the about page with the app's icon, name and the manifest's version. */
+    /** The gy row opens the about page with the app's icon, name and the manifest's version. */
     @Test
     fun aboutPageShowsIconNameVersion() {
         mineTab()

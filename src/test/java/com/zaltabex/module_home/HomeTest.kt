@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeTest : AppTest() {
 
-    /** J2: three word groups (ids by hundreds), readings and articles; icons open the lists; rows open pages. */
+    /** Three word groups (ids by hundreds), readings and articles; icons open the lists; rows open pages. */
     @Test
     fun homePage() {
         val home = launch<MainActivity>()
@@ -49,7 +49,7 @@ class HomeTest : AppTest() {
         assertEquals(3, started<WebActivity>().intent.getIntExtra("articId", -1))
     }
 
-    /** J3: every group is listed; a row opens its words (the last group: ids 300-401). */
+    /** Every group is listed; a row opens its words (the last group: ids 300-401). */
     @Test
     fun wordList() {
         val list = route<WordListActivity>("/home/route/WORD_LIST").binding.wordList
@@ -58,7 +58,7 @@ class HomeTest : AppTest() {
         assertEquals(listOf("温暖 wēnnuǎn", "学习 xuéxí"), rows(started<WordActivity>().binding.wordList))
     }
 
-    /** J4: begin 1 reads ids 100-201 and plays the recording whose begin is 101, again after the user returns. */
+    /** A begin of 1 reads ids 100-201 and plays the recording whose begin is 101, again after the user returns. */
     @Test
     fun wordPage() {
         ARouter.getInstance().build("/home/route/WORD_PAGE").withInt("begin", 1).navigation()
@@ -70,7 +70,7 @@ class HomeTest : AppTest() {
         assertPlays(page.binding.playerView, "http://api.example/audio/word2.mp3")
     }
 
-    /** J5: all readings listed; row 1 opens reading 2. */
+    /** All readings listed; row 1 opens reading 2. */
     @Test
     fun essayList() {
         val list = route<EssayListActivity>("/home/route/ESSAY_LIST").binding.essayList
@@ -80,7 +80,7 @@ class HomeTest : AppTest() {
         idleUntil { page.binding.title.text == "静夜思" }
     }
 
-    /** J6: title, text and recording, again after the user returns; the pinyin button switches to pinyin and back. */
+    /** Title, text and recording, again after the user returns; the pinyin button switches to pinyin and back. */
     @Test
     fun essayPage() {
         ARouter.getInstance().build("/home/route/ESSAY_PAGE").withInt("essayId", 3).navigation()
@@ -97,7 +97,7 @@ class HomeTest : AppTest() {
         assertTrue(b.essay.text.startsWith("鹅，鹅"))
     }
 
-    /** J7: all articles listed; row 3 opens article 4. */
+    /** All articles listed; row 3 opens article 4. */
     @Test
     fun articleList() {
         val list = route<WebListActivity>("/home/route/ARTICE_LIST").binding.webList
@@ -107,7 +107,7 @@ class HomeTest : AppTest() {
         idleUntil { page.binding.title.text == "朗读的停顿" }
     }
 
-    /** J8: the article's title and its page in the WebView. */
+    /** The article's title and its page in the WebView. */
     @Test
     fun articlePage() {
         val page = route<WebActivity>("/home/route/ARTICE_PAGE", "articId", 2)

@@ -32,7 +32,7 @@ class PassTest : AppTest() {
         return list
     }
 
-    /** J9: with the microphone and storage granted, row 1 opens the read-aloud page of reading 2. */
+    /** With the microphone and storage granted, row 1 opens the read-aloud page of reading 2. */
     @Test
     fun grantedOpensPage() {
         shadowOf(app).grantPermissions(RECORD_AUDIO, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
@@ -42,7 +42,7 @@ class PassTest : AppTest() {
         assertEquals(2, intent.getIntExtra("essayId", -1))
     }
 
-    /** J9: the user refuses; nothing opens and the list stays. */
+    /** The user refuses; nothing opens and the list stays. */
     @Test
     fun refusedStays() {
         val list = openList()
@@ -56,7 +56,7 @@ class PassTest : AppTest() {
         assertEquals(4, rowTexts(list.binding.essayList).size)
     }
 
-    /** J10: start opens the microphone and the engine pulls it; a recognised text shows; pause, continue; pinyin. */
+    /** Start opens the microphone and the engine pulls it; a recognised text shows; pause, continue; pinyin. */
     @Test
     fun readAloud() {
         val frames = AtomicInteger()

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LauncherTest : AppTest() {
 
-    /** J1, and the README's start: the manifest's launcher, its Home rows, then the other tabs. */
+    /** The app's start, as the README runs it: the manifest's launcher, its Home rows, then the other tabs. */
     @Test
     fun launcherShowsHomeThenVideosAndMine() {
         assertTrue(app is BaseApplication)
