@@ -42,16 +42,11 @@ class PageViewModel : ViewModel() {
      * last result posted wins.
      */
     fun obtainWordsByBegin(begin: Int, end: Int) = viewModelScope.launch {
-        val wordDao = AppDatabase.getInstance().wordDao()
-        val all = wordDao.obtainById(begin, end)
-
-        words.postValue(all)
+        words.postValue(AppDatabase.getInstance().wordDao().obtainById(begin, end))
     }
 
     fun obtainWordsAudio(begin: Int) = viewModelScope.launch {
-        val wordDao = AppDatabase.getInstance().wordAudioDao()
-        val all = wordDao.obtainByBegin(begin)
-        audio.postValue(all)
+        audio.postValue(AppDatabase.getInstance().wordAudioDao().obtainByBegin(begin))
     }
 
     fun obtainArtices(id: Int) = viewModelScope.launch {
@@ -59,9 +54,7 @@ class PageViewModel : ViewModel() {
     }
 
     fun obtainRead(id: Int) = viewModelScope.launch {
-        val audio = AppDatabase.getInstance().deaconAudioDao()
-        val all = audio.obtainById(id)
-        deacon.postValue(all)
+        deacon.postValue(AppDatabase.getInstance().deaconAudioDao().obtainById(id))
     }
 
 }
